@@ -1,0 +1,7 @@
+/*
+ * Marks the items that level up; LevelingManager only handles stacks of these.
+ */
+package seia.levelweps.items.addons;
+
+public interface ILevelable {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Minecraft 1.7.10 (the game itself is not here): a tool built from a material, its max damage the material's uses.
+ */
+package net.minecraft.item;
+
+public class ItemAxe extends Item {
+
+    public ItemAxe(ToolMaterial material) {
+        func_77656_e(material.func_77997_a());
+    }
+}
