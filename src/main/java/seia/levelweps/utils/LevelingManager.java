@@ -541,10 +541,10 @@ public class LevelingManager {
     }
 
     /**
-     * Instance method, unlike the other hooks; it returns the same stack after the addons run, or
-     * null when the stack is not levelable or has no tag.
+     * Returns the same stack after the addons run, or null when the stack is not levelable or has
+     * no tag.
      */
-    public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
+    public static ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
     	if (stack.field_77990_d != null && LevelingManager.isLevelable(stack)) {
             int[] tab = getAddons(stack);
             if (isAxe(stack)) {
