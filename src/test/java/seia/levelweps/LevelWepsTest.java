@@ -290,11 +290,11 @@ class LevelWepsTest {
     }
 
     @Test
-    void aStackWithNoTagReadsAsMinusOneNullAndFalse_andSaysSo() {
+    void aStackWithNoTagReadsAsMinusOneNoAddonsAndFalse_andSaysSo() {
         ItemStack bare = new ItemStack(LevelWeps.levelSword);
         String log = printed(() -> {
             assertEquals(-1, LevelingManager.getItemLevel(bare));
-            assertNull(LevelingManager.getAddons(bare));
+            assertEquals(0, LevelingManager.getAddons(bare).length);
             assertFalse(LevelingManager.getHasAddons(bare));
         });
         assertEquals("Couldn't get item level: item.levelSword\nCouldn't get item addons: item.levelSword\n"
@@ -338,6 +338,19 @@ class LevelWepsTest {
         hit(sword);
         assertEquals(-1, LevelingManager.getValueFromTable(sword, 1));
         assertEquals(Arrays.asList("\u00a76You achieved: \u00a79Sword addon"), chat);
+    }
+
+    @Test
+    void aToolRenamedBeforeItWasCraftedIsUsedAndShownWithoutGainingExp() {
+        ItemStack sword = new ItemStack(LevelWeps.levelSword);
+        sword.field_77990_d = new NBTTagCompound();
+        sword.field_77990_d.func_74778_a("Name", "Blade");
+        hit(sword);
+        breakBlock(sword);
+        sword.func_77973_b().func_77659_a(sword, WORLD, steve);
+        assertTrue(tooltip(sword).contains("\u00a7bAddons: "));
+        assertFalse(sword.field_77990_d.func_74764_b("level"));
+        assertTrue(swordAddon.calls.isEmpty() && chat.isEmpty());
     }
 
     @Test

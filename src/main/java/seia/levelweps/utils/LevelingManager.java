@@ -109,15 +109,15 @@ public class LevelingManager {
     }
 
     /**
-     * Returns the stored addonList array, or logs and returns null when the stack has no tag or no
-     * addonList key.
+     * Returns the stored addonList array, or logs and returns an empty array when the stack has no
+     * tag or no addonList key.
      */
     public static int[] getAddons(ItemStack stack) {
         if (stack.field_77990_d != null && stack.field_77990_d.func_74764_b("addonList")) {
             return stack.field_77990_d.func_74759_k("addonList");
         } else {
             System.out.println("Couldn't get item addons: " + stack.func_77973_b());
-            return null;
+            return new int[0];
         }
     }
 
@@ -302,10 +302,10 @@ public class LevelingManager {
 
     /**
      * Adds one point of exp per call and stores the results, returning true when the stack was
-     * levelable and had a tag.
+     * levelable and its tag held the addonList that onCreated writes.
      */
     public static boolean getLvl(ItemStack stack, EntityLivingBase base) {
-        if (stack.field_77990_d != null && LevelingManager.isLevelable(stack)) {
+        if (stack.field_77990_d != null && LevelingManager.isLevelable(stack) && getHasAddons(stack)) {
             int odczytexp = stack.field_77990_d.func_74762_e("exp");
             int odczytexpMax = stack.field_77990_d.func_74762_e("expMax");
             int odczytlvl = stack.field_77990_d.func_74762_e("level");
@@ -375,6 +375,9 @@ public class LevelingManager {
                     val = at[rand];
                     text = ((IAddonSword) AddonRegistry.getAddonsSword().get(val)).getName();
                 }
+            // With no addon of the stack's type there is nothing to announce or store.
+            if (val == -2)
+                return tab;
             // base must be an EntityPlayer, since the cast throws otherwise; the message is sent
             // before the slot scan, so it also appears when the id is already present.
             EntityPlayer player = (EntityPlayer) base;
