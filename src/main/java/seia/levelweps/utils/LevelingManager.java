@@ -164,8 +164,7 @@ public class LevelingManager {
      */
     public static int getItemLevel(ItemStack stack) {
         if (stack.field_77990_d != null && stack.field_77990_d.func_74764_b("level")) {
-            int co = stack.field_77990_d.func_74762_e("level");
-            return co;
+            return stack.field_77990_d.func_74762_e("level");
         } else {
             System.out.println("Couldn't get item level: " + stack.func_77973_b());
             return -1;
@@ -320,10 +319,9 @@ public class LevelingManager {
                 odczytexp++;
             } else {
                 odczytlvl++;
-                int tmp = odczytexpMax;
                 // expMax grows by a random 1 to its old value, so 10 becomes 11 to 20, and the
                 // kept exp is then below the new threshold.
-                odczytexpMax += (new Random().nextInt(tmp) + 1);
+                odczytexpMax += (new Random().nextInt(odczytexpMax) + 1);
 
                 // every tenth level grants a random addon
                 if (odczytlvl % 10 == 0)
@@ -394,7 +392,7 @@ public class LevelingManager {
 
                 if (tab[i] == val)
                     return tab;
-                else if (tab[i] == -1) {
+                else if (tab[i] == EMPTY_VALUE) {
                     // The new array from Tablice is saved to the tag right away, and getLvl writes
                     // it again afterwards.
                     tab = Tablice.dodajDoTablicyNaOstatnieWolne(tab, val);
