@@ -22,9 +22,6 @@ import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
 
 import seia.levelweps.api.addons.AddonRegistry;
-import seia.levelweps.api.addons.IAddonAxe;
-import seia.levelweps.api.addons.IAddonPickaxe;
-import seia.levelweps.api.addons.IAddonSword;
 import seia.levelweps.api.settings.BasicSettings;
 import seia.levelweps.items.ItemLevelAxe;
 import seia.levelweps.items.ItemLevelPick;
@@ -224,7 +221,7 @@ public class LevelingManager {
             for (int i = 0; i < ile.length; i++) {
                 if (AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)) != null) {
                     list.add(EnumChatFormatting.GREEN
-                            + ((IAddonAxe) AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i))).getName());
+                            + AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)).getName());
                 }
             }
         }
@@ -232,7 +229,7 @@ public class LevelingManager {
             for (int i = 0; i < ile.length; i++) {
                 if (AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)) != null) {
                     list.add(EnumChatFormatting.GREEN
-                            + ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)))
+                            + AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i))
                                     .getName());
                 }
             }
@@ -241,7 +238,7 @@ public class LevelingManager {
             for (int i = 0; i < ile.length; i++) {
                 if (AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)) != null) {
                     list.add(EnumChatFormatting.GREEN
-                            + ((IAddonSword) AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)))
+                            + AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
                                     .getName());
                 }
             }
@@ -277,16 +274,16 @@ public class LevelingManager {
             		if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonAxe) AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i))
 	                                    .addInformation(stack, player, list, b);
                         
-            // Same forwarding for pickaxe addons, using the pickaxe registry and cast.
+            // Same forwarding for pickaxe addons, using the pickaxe registry.
             if (isPick(stack))
                 for (int i = 0; i < tab.length; i++)
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i))
 	                                    .addInformation(stack, player, list, b);
             // Same forwarding for sword addons.
             if (isSword(stack))
@@ -294,7 +291,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonSword) AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
 	                                    .addInformation(stack, player, list, b);
         }
     }
@@ -357,21 +354,21 @@ public class LevelingManager {
                     int[] at = Tablice.getAddonsIDsAxe(AddonRegistry.getAddonsAxe());
                     int rand = random.nextInt(at.length);
                     val = at[rand];
-                    text = ((IAddonAxe) AddonRegistry.getAddonsAxe().get(val)).getName();
+                    text = AddonRegistry.getAddonsAxe().get(val).getName();
                 }
             if (isPick(stack))
                 if (AddonRegistry.getAddonsPickaxe().size() > 0) {
                     int[] at = Tablice.getAddonsIDsPick(AddonRegistry.getAddonsPickaxe());
                     int rand = random.nextInt(at.length);
                     val = at[rand];
-                    text = ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(val)).getName();
+                    text = AddonRegistry.getAddonsPickaxe().get(val).getName();
                 }
             if (isSword(stack))
                 if (AddonRegistry.getAddonsSword().size() > 0) {
                     int[] at = Tablice.getAddonsIDsSword(AddonRegistry.getAddonsSword());
                     int rand = random.nextInt(at.length);
                     val = at[rand];
-                    text = ((IAddonSword) AddonRegistry.getAddonsSword().get(val)).getName();
+                    text = AddonRegistry.getAddonsSword().get(val).getName();
                 }
             // With no addon of the stack's type there is nothing to announce or store.
             if (val == -2)
@@ -423,7 +420,7 @@ public class LevelingManager {
             	if(tab[i] != EMPTY_VALUE)
 	                if (achieved(tab, tab[i]))
 	                    if (getValueFromTable(stack, i) > 0)
-	                        ((IAddonSword) AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)))
+	                        AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
 	                                .hitEntity(stack, base1, base2);
             return true;
         }
@@ -445,7 +442,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonAxe) AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i))
 	                                    .onBlockDestroyed(stack, world, block, x, y, z, base);
                 // Each branch returns at once, so only the first matching tool type is handled.
                 return true;
@@ -456,7 +453,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i))
 	                                    .onBlockDestroyed(stack, world, block, x, y, z, base);
                 return true;
             }
@@ -465,7 +462,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonSword) AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
 	                                    .onBlockDestroyed(stack, world, block, x, y, z, base);
                 return true;
             }
@@ -485,7 +482,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonAxe) AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i))
 	                                    .onBlockStartBreak(stack, x, y, z, player);
                 return true;
             }
@@ -494,7 +491,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i))
 	                                    .onBlockStartBreak(stack, x, y, z, player);
                 return true;
             }
@@ -515,7 +512,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonAxe) AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i))
 	                                    .onItemUse(stack, player, world, x, y, z, side, clickX, clickY, clickZ);
                 return true;
             }
@@ -524,7 +521,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i))
 	                                    .onItemUse(stack, player, world, x, y, z, side, clickX, clickY, clickZ);
                 return true;
             }
@@ -533,7 +530,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonSword) AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
 	                                    .onItemUse(stack, player, world, x, y, z, side, clickX, clickY, clickZ);
                 return true;
             }
@@ -553,7 +550,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonAxe) AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i))
 	                                    .onItemRightClick(stack, world, player);
                 return stack;
             }
@@ -562,7 +559,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i))
 	                                    .onItemRightClick(stack, world, player);
                 return stack;
             }
@@ -571,7 +568,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonSword) AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
 	                                    .onItemRightClick(stack, world, player);
                 return stack;
             }
@@ -591,7 +588,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonAxe) AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i))
 	                                    .onItemUseWhileSneaking(stack, player, world, x, y, z, side, clickX, clickY, clickZ);
                 return true;
             }
@@ -600,7 +597,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i))
 	                                    .onItemUseWhileSneaking(stack, player, world, x, y, z, side, clickX, clickY, clickZ);
                 return true;
             }
@@ -609,7 +606,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonSword) AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
 	                                    .onItemUseWhileSneaking(stack, player, world, x, y, z, side, clickX, clickY, clickZ);
                 return true;
             }
@@ -629,7 +626,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonAxe) AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsAxe().get(getValueFromTable(stack, i))
 	                                    .onItemRightClickWhileSneaking(stack, world, player);
                 return stack;
             }
@@ -638,7 +635,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonPickaxe) AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsPickaxe().get(getValueFromTable(stack, i))
 	                                    .onItemRightClickWhileSneaking(stack, world, player);
                 return stack;
             }
@@ -647,7 +644,7 @@ public class LevelingManager {
                 	if(tab[i] != EMPTY_VALUE)
 	                    if (achieved(tab, tab[i]))
 	                        if (getValueFromTable(stack, i) > 0)
-	                            ((IAddonSword) AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i)))
+	                            AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
 	                                    .onItemRightClickWhileSneaking(stack, world, player);
                 return stack;
             }
