@@ -33,7 +33,7 @@ public class GameExample {
             list.add("Sharp Edge: cuts deeper");
         }
 
-        public void hitEntity(ItemStack stack, EntityLivingBase base1, EntityLivingBase base2) {
+        public void hitEntity(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
             System.out.println("Sharp Edge: hitEntity");
         }
 

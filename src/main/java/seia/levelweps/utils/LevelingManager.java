@@ -407,12 +407,12 @@ public class LevelingManager {
     }
 
     /**
-     * Handles sword hits only: exp goes through getLvl with base2 as the entity that gets any
+     * Handles sword hits only: exp goes through getLvl with attacker as the entity that gets any
      * addon message, then every stored sword addon's hitEntity runs.
      */
-    public static boolean hitEntity(ItemStack stack, EntityLivingBase base1, EntityLivingBase base2) {
+    public static boolean hitEntity(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         if (stack.field_77990_d != null && LevelingManager.isLevelable(stack) && isSword(stack)) {
-            getLvl(stack, base2);
+            getLvl(stack, attacker);
 
             // addonList is read after getLvl, so an addon gained on this hit already acts on it.
             int[] tab = getAddons(stack);
@@ -421,7 +421,7 @@ public class LevelingManager {
 	                if (achieved(tab, tab[i]))
 	                    if (getValueFromTable(stack, i) > 0)
 	                        AddonRegistry.getAddonsSword().get(getValueFromTable(stack, i))
-	                                .hitEntity(stack, base1, base2);
+	                                .hitEntity(stack, target, attacker);
             return true;
         }
         return false;

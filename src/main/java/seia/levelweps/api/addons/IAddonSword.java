@@ -20,8 +20,8 @@ public interface IAddonSword {
     /** May add lines to the tool's tooltip, below the addon names. */
     void addInformation(ItemStack stack, EntityPlayer player, List list, boolean b);
 
-    /** base1 is the entity hit, base2 the attacker. */
-    void hitEntity(ItemStack stack, EntityLivingBase base1, EntityLivingBase base2);
+    /** target is the entity hit, attacker the one who hit it. */
+    void hitEntity(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker);
 
     void onBlockDestroyed(ItemStack stack, World world, Block block, int x, int y, int z, EntityLivingBase base);
 
