@@ -37,7 +37,7 @@ import seia.levelweps.items.ItemLevelPick;
 import seia.levelweps.items.ItemLevelSword;
 import seia.levelweps.utils.LevelingManager;
 
-/** The jobs through the mod's own items as the game calls them, then the rules under them. */
+/** What the mod does, through its own items as the game calls them, then the rules under that. */
 class LevelWepsTest {
 
     static final int ID = 7;
